@@ -1,0 +1,78 @@
+package Ramona;
+
+/**
+ * Builds chord charts in one randomly chosen key. The constants name the values keySelect can
+ * take.
+ */
+class ComposeChords{
+
+    static final int CmiKey = 0;
+    static final int DbmiKey = 1;
+    static final int DmiKey = 2;
+    static final int EbmiKey = 3;
+    static final int EmiKey = 4;
+    static final int FmiKey = 5;
+    static final int GbmiKey = 6;
+    static final int GmiKey = 7;
+    static final int AbmiKey = 8;
+    static final int AmiKey = 9;
+    static final int BbmiKey = 10;
+    static final int BmiKey = 11;
+    /**
+     * This is static, so it is drawn once. Every chart built afterwards is in the same key, and
+     * the verse and chorus therefore share it.
+     */
+    static int keySelect = StaticRandom.sNextInt(12);
+
+    static int[][] compose(int chartLength){
+        // Every row allocated here is replaced with the array returned by the Key method. The 73
+        // only sets the initial size.
+        int chordChart[][] = new int[chartLength][73];
+
+        // Each row of the chart gets the chord data for the selected key.
+        for (int chartIndex = 0; chartIndex< chartLength; chartIndex++){
+            switch (keySelect) {
+                case 0:
+                    chordChart[chartIndex] = Ramona.Key.Cmi();
+                    break;
+                case 1:
+                    chordChart[chartIndex] = Ramona.Key.Dbmi();
+                    break;
+                case 2:
+                    chordChart[chartIndex] = Ramona.Key.Dmi();
+                    break;
+                case 3:
+                    chordChart[chartIndex] = Ramona.Key.Ebmi();
+                    break;
+                case 4:
+                    chordChart[chartIndex] = Ramona.Key.Emi();
+                    break;
+                case 5:
+                    chordChart[chartIndex] = Ramona.Key.Fmi();
+                    break;
+                case 6:
+                    chordChart[chartIndex] = Ramona.Key.Gbmi();
+                    break;
+                case 7:
+                    chordChart[chartIndex] = Ramona.Key.Gmi();
+                    break;
+                case 8:
+                    chordChart[chartIndex] = Ramona.Key.Abmi();
+                    break;
+                case 9:
+                    chordChart[chartIndex] = Ramona.Key.Ami();
+                    break;
+                case 10:
+                    chordChart[chartIndex] = Ramona.Key.Bbmi();
+                    break;
+                case 11:
+                    chordChart[chartIndex] = Ramona.Key.Bmi();
+                    break;
+                // keySelect is always drawn from 12 values, so this case does nothing in practice.
+                default:
+                    break;
+            }
+        }
+        return chordChart;
+    }
+}
