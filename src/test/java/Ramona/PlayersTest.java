@@ -7,6 +7,7 @@ import com.softsynth.jsyn.Synth;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import org.junit.Before;
@@ -31,16 +32,19 @@ public class PlayersTest {
         Ramona_2.startTime = Synth.getTickCount();
     }
 
-    /** Clears go, lets the player end and stops the engine; gives the left channel from startTime. */
-    short[] stop(Thread player) throws Exception {
+    /**
+     * Plays until the tick, then clears go, lets the player end and stops the engine; gives the
+     * left channel from startTime.
+     */
+    short[] play(Thread player, int ticks) throws Exception {
+        player.start();
+        Synth.sleepUntilTick(Ramona_2.startTime + ticks);
         Ramona_2.go = false;
         player.join(5000);
         assertFalse(player.isAlive());
         Synth.stopEngine();
         short[] left = left(wav);
-        short[] fromStart = new short[left.length - Ramona_2.startTime * FRAMES_PER_TICK];
-        System.arraycopy(left, Ramona_2.startTime * FRAMES_PER_TICK, fromStart, 0, fromStart.length);
-        return fromStart;
+        return Arrays.copyOfRange(left, Ramona_2.startTime * FRAMES_PER_TICK, left.length);
     }
 
     static short[] left(File file) throws Exception {
@@ -63,9 +67,29 @@ public class PlayersTest {
         return frame / FRAMES_PER_TICK;
     }
 
+    /** The lag in frames, 50 to 400, at which 0.1 s of sound from the tick best matches itself. */
+    static int period(short[] left, int tick) {
+        int start = tick * FRAMES_PER_TICK + 441;
+        int best = 0;
+        double bestSum = Double.NEGATIVE_INFINITY;
+        for (int lag = 50; lag <= 400; lag++) {
+            double sum = 0;
+            for (int i = start; i < start + 4410; i++) {
+                sum += left[i] * (double) left[i + lag];
+            }
+            if (sum > bestSum) {
+                bestSum = sum;
+                best = lag;
+            }
+        }
+        return best;
+    }
+
     static void assertTwoNotes(short[] left) {
         assertEquals(300, onset(left, 0));
         assertEquals(1800, onset(left, 1400));
+        assertEquals(44100 / F.frequency[36], period(left, 300), 2);
+        assertEquals(44100 / F.frequency[40], period(left, 1800), 2);
     }
 
     @Test
@@ -73,9 +97,7 @@ public class PlayersTest {
         PianoX piano = new PianoX();
         piano.trackA = TWO_NOTES;
         piano.trackB = REST;
-        piano.start();
-        Synth.sleepUntilTick(Ramona_2.startTime + 2000);
-        assertTwoNotes(stop(piano));
+        assertTwoNotes(play(piano, 2000));
     }
 
     @Test
@@ -83,9 +105,7 @@ public class PlayersTest {
         Piano2v piano = new Piano2v();
         piano.trackA = TWO_NOTES;
         piano.trackB = REST;
-        piano.start();
-        Synth.sleepUntilTick(Ramona_2.startTime + 2000);
-        assertTwoNotes(stop(piano));
+        assertTwoNotes(play(piano, 2000));
     }
 
     @Test
@@ -95,9 +115,7 @@ public class PlayersTest {
         foot.setMute(true);
         // The last muted beat is counted, the next unmutes: hits from the third beat on.
         foot.muteCount = 30;
-        foot.start();
-        Synth.sleepUntilTick(Ramona_2.startTime + 3000);
-        short[] left = stop(foot);
+        short[] left = play(foot, 3000);
         assertEquals(1440, onset(left, 0));
         assertEquals(2160, onset(left, 1440 + 600));
         assertEquals(2880, onset(left, 2160 + 600));
