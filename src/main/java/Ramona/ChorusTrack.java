@@ -46,11 +46,12 @@ class ChorusTrack {
 
     /**
      * Builds a track as alternating pairs of note index (or noteRest) and duration, with trackEnd
-     * after the last pair. The array has a fixed 128 slots. A note is picked when playChance beats
-     * a draw from sNextInt(120), so a higher playChance gives fewer rests.
+     * after the last pair. The array has a fixed 129 slots, for 8 chords of at most 8 sixteenths
+     * and trackEnd. A note is picked when playChance beats a draw from sNextInt(120), so a higher
+     * playChance gives fewer rests.
      */
     int[] LeftHand(int playChance) {
-        int[] aTrack = new int[128];
+        int[] aTrack = new int[129];
         int trackLength = 0;
         int aIndex = 0;
         int currentTime = 0;

@@ -67,8 +67,11 @@ public class Foot extends Thread{
     public void run(){
         try {
             stream = Ramona_2.sampleURL.openConnection().getInputStream();
-            sample = new SynthSampleWAV(stream);
-            stream.close();
+            try {
+                sample = new SynthSampleWAV(stream);
+            } finally {
+                stream.close();
+            }
         }catch(IOException e){System.err.println(" wingTip not loaded "+e);}
 
         try{

@@ -57,9 +57,9 @@ class MelodyTrack {
 
     int[] Melody() {
 
-        // Notes are stored as pitch/duration pairs in a fixed 256-slot array, so long chord charts
-        // or many short notes per chord can overflow it.
-        int[] theseNotes = new int[256];
+        // Notes are stored as pitch/duration pairs in a fixed 257-slot array: 8 chords of at most
+        // 16 sixteenths, then trackEnd.
+        int[] theseNotes = new int[257];
         int thisNoteIndex = 0;
         int thisNote = 0;
         int ticksInThisChord = 0;

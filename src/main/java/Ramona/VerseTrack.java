@@ -32,9 +32,9 @@ class VerseTrack
 	{
 		int noteIndex = 0, ticksUnder = 0, ticksFilled = 0, chordDone = 0;
 		// Each event takes two slots, a note or rest and then its length, and one more slot holds
-		// trackEnd. With n8 as the shortest length, one chord gives at most 8 events (16 slots),
-		// so 8 chords fit in 144.
-		int[] myTrack = new int[144];
+		// trackEnd. With n16 as the shortest length, one chord gives at most 16 events (32 slots),
+		// so 8 chords fit in 257.
+		int[] myTrack = new int[257];
 		
 		// The scan starts from a random index between the low limit and low limit + 7, as far as
 		// sNextInt(8) allows, so each verse starts on a different note.

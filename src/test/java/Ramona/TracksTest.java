@@ -3,6 +3,7 @@ package Ramona;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Random;
 import java.util.function.BiPredicate;
 import org.junit.Test;
 
@@ -78,6 +79,32 @@ public class TracksTest {
             MelodyTrack melody = new MelodyTrack();
             melody.chordChart = ComposeChords.compose(8);
             walk(melody.Melody(), melody.chordChart, MelodyTrack.measureLength, (row, note) -> note >= 32 && note <= 48);
+        }
+    }
+
+    /** Draws of only sixteenths give the most events a chord; the left hands' and the melody's tracks still hold them. */
+    @Test
+    public void tracksOfOnlySixteenthsFit() {
+        int[][] chart = ComposeChords.compose(8);
+        VerseTrack verse = new VerseTrack();
+        verse.chordChart = chart;
+        ChorusTrack chorus = new ChorusTrack();
+        chorus.chordChart = chart;
+        MelodyTrack melody = new MelodyTrack();
+        melody.chordChart = chart;
+        Random random = StaticRandom.sRand;
+        // 251 % 4 == 3 and 251 % 6 == 5: every length drawn is a sixteenth.
+        StaticRandom.sRand = new Random() {
+            public int nextInt() {
+                return 251;
+            }
+        };
+        try {
+            walk(verse.LeftHand(60), chart, VerseTrack.measureLength, takes(1, 5));
+            walk(chorus.LeftHand(60), chart, ChorusTrack.measureLength / 2, takes(1, 5));
+            walk(melody.Melody(), chart, MelodyTrack.measureLength, (row, note) -> note >= 32 && note <= 48);
+        } finally {
+            StaticRandom.sRand = random;
         }
     }
 }
