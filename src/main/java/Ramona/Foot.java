@@ -112,6 +112,9 @@ public class Foot extends Thread{
                 }
             }
 
+        }catch(SynthException e){System.err.println(" Clavin Foot Error "+e);}
+        // Released whether the loop ended or threw.
+        try{
             ((SynthSound) footPlayer).stop();
             ((SynthSound) bandPass).stop();
             ((SynthSound) lineOut).stop();

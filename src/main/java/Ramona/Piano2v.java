@@ -270,8 +270,11 @@ public class Piano2v extends Thread {
                 
             } // while (go == true)
 
-            // Units are stopped before being deleted; this runs only when go ends the loop
-            // normally, not after a SynthException.
+        } catch (SynthException e) {
+            System.err.println(" Morgan Piano2v Error " + e);
+        }
+        // Units are stopped before being deleted, whether the loop ended or threw.
+        try {
             v1fmPair.stop();
             v2fmPair.stop();
             v1osc.stop();

@@ -145,6 +145,11 @@ public class PianoX extends Thread {
                 
             } // while (go == true)
 
+        } catch (SynthException e) {
+            System.err.println(" Morgan PianoX Error " + e);
+        }
+        // Released whether the loop ended or threw.
+        try {
             fmPair.stop();
             osc.stop();
             add.stop();
