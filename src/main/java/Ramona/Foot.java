@@ -2,17 +2,10 @@ package Ramona;
 
 import com.softsynth.jsyn.Filter_BandPass;
 import com.softsynth.jsyn.LineOut;
-import com.softsynth.jsyn.SampleReader;
 import com.softsynth.jsyn.SampleReader_16F1;
 import com.softsynth.jsyn.Synth;
-import com.softsynth.jsyn.SynthDataQueue;
 import com.softsynth.jsyn.SynthException;
-import com.softsynth.jsyn.SynthFilter;
-import com.softsynth.jsyn.SynthObject;
 import com.softsynth.jsyn.SynthSampleWAV;
-import com.softsynth.jsyn.SynthSound;
-import com.softsynth.jsyn.SynthVariable;
-import com.softsynth.jsyn.TunableFilter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,18 +39,18 @@ public class Foot extends Thread{
         footPlayer = new SampleReader_16F1();
         bandPass = new Filter_BandPass();
 
-        ((SampleReader) footPlayer).output.connect(((SynthFilter) bandPass).input);
-        ((SynthFilter) bandPass).output.connect(0, lineOut.input, 0);
-        ((SynthFilter) bandPass).output.connect(0, lineOut.input, 1);
+        footPlayer.output.connect(bandPass.input);
+        bandPass.output.connect(0, lineOut.input, 0);
+        bandPass.output.connect(0, lineOut.input, 1);
 
-        ((SynthVariable) ((SampleReader) footPlayer).amplitude).set(.88);
+        footPlayer.amplitude.set(.88);
 
-        ((SynthVariable) ((TunableFilter) bandPass).Q).set(.1);
-        ((SynthVariable) ((TunableFilter) bandPass).amplitude).set(1.0);
+        bandPass.Q.set(.1);
+        bandPass.amplitude.set(1.0);
 
-        ((SynthSound) footPlayer).start();
-        ((SynthSound) bandPass).start();
-        ((SynthSound) lineOut).start();
+        footPlayer.start();
+        bandPass.start();
+        lineOut.start();
     }
 
     void setMute(boolean mute){
@@ -80,17 +73,17 @@ public class Foot extends Thread{
 
                 if (mute == false) { ///---------------- mute off ------------------------------------
 
-                    ((SynthVariable) ((TunableFilter) bandPass).frequency).set(400.0);
-                    ((SynthDataQueue) ((SampleReader) footPlayer).samplePort).clear(nextTime);
-                    ((SampleReader) footPlayer).samplePort.queueOn(nextTime, sample);
+                    bandPass.frequency.set(400.0);
+                    footPlayer.samplePort.clear(nextTime);
+                    footPlayer.samplePort.queueOn(nextTime, sample);
 
                     nextTime += quarterNote;
                     // Wakes 20 ticks early so the next hit can be queued before its start time.
                     Synth.sleepUntilTick(nextTime - 20);
 
-                    ((SynthVariable) ((TunableFilter) bandPass).frequency).set(1460.0);
-                    ((SynthDataQueue) ((SampleReader) footPlayer).samplePort).clear(nextTime);
-                    ((SampleReader) footPlayer).samplePort.queueOn(nextTime, sample);
+                    bandPass.frequency.set(1460.0);
+                    footPlayer.samplePort.clear(nextTime);
+                    footPlayer.samplePort.queueOn(nextTime, sample);
 
                     nextTime += quarterNote;
                     Synth.sleepUntilTick(nextTime - 20);
@@ -115,13 +108,13 @@ public class Foot extends Thread{
         }catch(SynthException e){System.err.println(" Clavin Foot Error "+e);}
         // Released whether the loop ended or threw.
         try{
-            ((SynthSound) footPlayer).stop();
-            ((SynthSound) bandPass).stop();
-            ((SynthSound) lineOut).stop();
+            footPlayer.stop();
+            bandPass.stop();
+            lineOut.stop();
 
-            ((SynthObject) footPlayer).delete();
-            ((SynthObject) bandPass).delete();
-            ((SynthObject) lineOut).delete();
+            footPlayer.delete();
+            bandPass.delete();
+            lineOut.delete();
 
         }catch(SynthException e){System.err.println(" Clavin Foot Error "+e);}
     }

@@ -2,7 +2,7 @@
 package com.softsynth.jsyn;
 
 /** A unit generator: once started, the engine computes it every frame. */
-public class SynthSound extends SynthObject {
+public class SynthSound {
 
     boolean started;
     private long frameDone = -1;
