@@ -26,15 +26,15 @@ class ChorusTrack {
     /**
      * Note lengths in ticks: 120, 180, 360, 720 and 1440 for a 2880-tick measure.
      */
-    int n24 = ChorusTrack.measureLength / 24;
-    int n16 = ChorusTrack.measureLength / 16;
-    int n8 = ChorusTrack.measureLength / 8;
-    int n4 = ChorusTrack.measureLength / 4;
-    int n2 = ChorusTrack.measureLength / 2;
+    int n24 = measureLength / 24;
+    int n16 = measureLength / 16;
+    int n8 = measureLength / 8;
+    int n4 = measureLength / 4;
+    int n2 = measureLength / 2;
     /**
      * Each chord lasts half a measure, or 1440 ticks.
      */
-    int ticksPerChord = ChorusTrack.measureLength / 2;
+    int ticksPerChord = measureLength / 2;
     int parserIndexLeft;
     /**
      * True moves the left parser upward through the row.

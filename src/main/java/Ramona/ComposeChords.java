@@ -33,40 +33,40 @@ class ComposeChords{
         for (int chartIndex = 0; chartIndex< chartLength; chartIndex++){
             switch (keySelect) {
                 case 0:
-                    chordChart[chartIndex] = Ramona.Key.Cmi();
+                    chordChart[chartIndex] = Key.Cmi();
                     break;
                 case 1:
-                    chordChart[chartIndex] = Ramona.Key.Dbmi();
+                    chordChart[chartIndex] = Key.Dbmi();
                     break;
                 case 2:
-                    chordChart[chartIndex] = Ramona.Key.Dmi();
+                    chordChart[chartIndex] = Key.Dmi();
                     break;
                 case 3:
-                    chordChart[chartIndex] = Ramona.Key.Ebmi();
+                    chordChart[chartIndex] = Key.Ebmi();
                     break;
                 case 4:
-                    chordChart[chartIndex] = Ramona.Key.Emi();
+                    chordChart[chartIndex] = Key.Emi();
                     break;
                 case 5:
-                    chordChart[chartIndex] = Ramona.Key.Fmi();
+                    chordChart[chartIndex] = Key.Fmi();
                     break;
                 case 6:
-                    chordChart[chartIndex] = Ramona.Key.Gbmi();
+                    chordChart[chartIndex] = Key.Gbmi();
                     break;
                 case 7:
-                    chordChart[chartIndex] = Ramona.Key.Gmi();
+                    chordChart[chartIndex] = Key.Gmi();
                     break;
                 case 8:
-                    chordChart[chartIndex] = Ramona.Key.Abmi();
+                    chordChart[chartIndex] = Key.Abmi();
                     break;
                 case 9:
-                    chordChart[chartIndex] = Ramona.Key.Ami();
+                    chordChart[chartIndex] = Key.Ami();
                     break;
                 case 10:
-                    chordChart[chartIndex] = Ramona.Key.Bbmi();
+                    chordChart[chartIndex] = Key.Bbmi();
                     break;
                 case 11:
-                    chordChart[chartIndex] = Ramona.Key.Bmi();
+                    chordChart[chartIndex] = Key.Bmi();
                     break;
                 // keySelect is always drawn from 12 values, so this case does nothing in practice.
                 default:

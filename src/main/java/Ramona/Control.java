@@ -102,7 +102,7 @@ public class Control extends Thread {
         foot.start();
 
         // The two 500-tick sleeps let the players begin trackA before trackB is filled in.
-        com.softsynth.jsyn.Synth.sleepForTicks(500);
+        Synth.sleepForTicks(500);
 
         trackScore1B = vTrk.LeftHand(60);
         trackScore2B = vTrk.LeftHand(50);
@@ -111,7 +111,7 @@ public class Control extends Thread {
         trackScore5B = vTrk.MiddleHand(60);
         trackScore6B = vTrk.RightHand(50);
 
-        com.softsynth.jsyn.Synth.sleepForTicks(500);
+        Synth.sleepForTicks(500);
 
         finger1.trackB = trackScore1B;
         finger2.trackB = trackScore2B;
@@ -123,7 +123,7 @@ public class Control extends Thread {
 
         // Subtracting 500 keeps each section's total wait at one verse length, counting the
         // earlier 500-tick sleep.
-        com.softsynth.jsyn.Synth.sleepForTicks(verseLength - 500);
+        Synth.sleepForTicks(verseLength - 500);
 
         // Repeats the form forever: verse with melody, verse piano, two chorus sections, then
         // verse with melody and verse piano again.
@@ -140,7 +140,7 @@ public class Control extends Thread {
 
             // The new tracks are built first, then assigned after a short wait, so the player
             // switches to finished arrays only.
-            com.softsynth.jsyn.Synth.sleepForTicks(500);
+            Synth.sleepForTicks(500);
 
             finger1.trackA = trackScore1A;
             finger2.trackA = trackScore2A;
@@ -150,7 +150,7 @@ public class Control extends Thread {
             finger6.trackA = trackScore6A;
             finger7.trackA = trackScore7;
 
-            com.softsynth.jsyn.Synth.sleepForTicks(verseLength - 500);
+            Synth.sleepForTicks(verseLength - 500);
 
 // ---------------------------- verse piano -------------------------------------------
 
@@ -161,7 +161,7 @@ public class Control extends Thread {
             trackScore5B = vTrk.MiddleHand(-1);
             trackScore6B = vTrk.RightHand(-1);
 
-            com.softsynth.jsyn.Synth.sleepForTicks(500);
+            Synth.sleepForTicks(500);
 
             finger1.trackB = trackScore1B;
             finger2.trackB = trackScore2B;
@@ -171,7 +171,7 @@ public class Control extends Thread {
             finger6.trackB = trackScore6B;
             finger7.trackB = trackScore7;
 
-            com.softsynth.jsyn.Synth.sleepForTicks(verseLength - 500);
+            Synth.sleepForTicks(verseLength - 500);
 
 // ------------------------------ chorus melody  ---------------------------------------
 
@@ -184,7 +184,7 @@ public class Control extends Thread {
             trackScore5A = cTrk.MiddleHand(190);
             trackScore6A = cTrk.RightHand(100);
 
-            com.softsynth.jsyn.Synth.sleepForTicks(500);
+            Synth.sleepForTicks(500);
 
             finger1.trackA = trackScore1A;
             finger2.trackA = trackScore2A;
@@ -194,7 +194,7 @@ public class Control extends Thread {
             finger6.trackA = trackScore6A;
             finger7.trackA = chorusMuteTrk;
 
-            com.softsynth.jsyn.Synth.sleepForTicks(verseLength - 500);
+            Synth.sleepForTicks(verseLength - 500);
 
 // ----------------------------  chorus piano ------------------------------------------
 
@@ -205,7 +205,7 @@ public class Control extends Thread {
             trackScore5B = cTrk.MiddleHand(190);
             trackScore6B = cTrk.RightHand(100);
 
-            com.softsynth.jsyn.Synth.sleepForTicks(500);
+            Synth.sleepForTicks(500);
 
             finger1.trackB = trackScore1B;
             finger2.trackB = trackScore2B;
@@ -215,7 +215,7 @@ public class Control extends Thread {
             finger6.trackB = trackScore6B;
             finger7.trackB = chorusMuteTrk;
 
-            com.softsynth.jsyn.Synth.sleepForTicks(chorusLength - 500);
+            Synth.sleepForTicks(chorusLength - 500);
 
 // ----------------------------- verse melody -----------------------------------------
 
@@ -226,7 +226,7 @@ public class Control extends Thread {
             trackScore5A = vTrk.MiddleHand(50);
             trackScore6A = vTrk.RightHand(-1);
 
-            com.softsynth.jsyn.Synth.sleepForTicks(500);
+            Synth.sleepForTicks(500);
 
             finger1.trackA = trackScore1A;
             finger2.trackA = trackScore2A;
@@ -236,7 +236,7 @@ public class Control extends Thread {
             finger6.trackA = trackScore6A;
             finger7.trackA = trackScore7;
 
-            com.softsynth.jsyn.Synth.sleepForTicks(chorusLength - 500);
+            Synth.sleepForTicks(chorusLength - 500);
 
 // ---------------------------- verse piano -------------------------------------------
 
@@ -247,7 +247,7 @@ public class Control extends Thread {
             trackScore5B = vTrk.MiddleHand(70);
             trackScore6B = vTrk.RightHand(80);
 
-            com.softsynth.jsyn.Synth.sleepForTicks(500);
+            Synth.sleepForTicks(500);
 
             finger1.trackB = trackScore1B;
             finger2.trackB = trackScore2B;
@@ -257,7 +257,7 @@ public class Control extends Thread {
             finger6.trackB = trackScore6B;
             finger7.trackB = verseMuteTrk;
 
-            com.softsynth.jsyn.Synth.sleepForTicks(verseLength - 500);
+            Synth.sleepForTicks(verseLength - 500);
 
         }
     }
