@@ -32,40 +32,40 @@ class ComposeChords{
         // Each row of the chart gets the chord data for the selected key.
         for (int chartIndex = 0; chartIndex< chartLength; chartIndex++){
             switch (keySelect) {
-                case 0:
+                case CmiKey:
                     chordChart[chartIndex] = Key.Cmi();
                     break;
-                case 1:
+                case DbmiKey:
                     chordChart[chartIndex] = Key.Dbmi();
                     break;
-                case 2:
+                case DmiKey:
                     chordChart[chartIndex] = Key.Dmi();
                     break;
-                case 3:
+                case EbmiKey:
                     chordChart[chartIndex] = Key.Ebmi();
                     break;
-                case 4:
+                case EmiKey:
                     chordChart[chartIndex] = Key.Emi();
                     break;
-                case 5:
+                case FmiKey:
                     chordChart[chartIndex] = Key.Fmi();
                     break;
-                case 6:
+                case GbmiKey:
                     chordChart[chartIndex] = Key.Gbmi();
                     break;
-                case 7:
+                case GmiKey:
                     chordChart[chartIndex] = Key.Gmi();
                     break;
-                case 8:
+                case AbmiKey:
                     chordChart[chartIndex] = Key.Abmi();
                     break;
-                case 9:
+                case AmiKey:
                     chordChart[chartIndex] = Key.Ami();
                     break;
-                case 10:
+                case BbmiKey:
                     chordChart[chartIndex] = Key.Bbmi();
                     break;
-                case 11:
+                case BmiKey:
                     chordChart[chartIndex] = Key.Bmi();
                     break;
                 // keySelect is always drawn from 12 values, so this case does nothing in practice.

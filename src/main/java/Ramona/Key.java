@@ -33,9 +33,9 @@ class Key {
                     // Each choice between the two candidate keys is an even 50/50 draw taken only
                     // when split is set.
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 7;
+                        thisKey = ComposeChords.GmiKey;
                     } else {
-                        thisKey = 5;
+                        thisKey = ComposeChords.FmiKey;
                     }
                 }
                 break;
@@ -43,9 +43,9 @@ class Key {
                 thisChord = Chords1.Fmi6;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 5;
+                        thisKey = ComposeChords.FmiKey;
                     } else {
-                        thisKey = 10;
+                        thisKey = ComposeChords.BbmiKey;
                     }
                 }
                 break;
@@ -53,9 +53,9 @@ class Key {
                 thisChord = Chords1.G7b9;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 7;
+                        thisKey = ComposeChords.GmiKey;
                     } else {
-                        thisKey = 2;
+                        thisKey = ComposeChords.DmiKey;
                     }
                 }
                 break;
@@ -86,9 +86,9 @@ class Key {
                 thisChord = Chords1.DbmiMaj7;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 8;
+                        thisKey = ComposeChords.AbmiKey;
                     } else {
-                        thisKey = 6;
+                        thisKey = ComposeChords.GbmiKey;
                     }
                 }
                 break;
@@ -96,9 +96,9 @@ class Key {
                 thisChord = Chords1.Gbmi6;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 6;
+                        thisKey = ComposeChords.GbmiKey;
                     } else {
-                        thisKey = 11;
+                        thisKey = ComposeChords.BmiKey;
                     }
                 }
                 break;
@@ -106,9 +106,9 @@ class Key {
                 thisChord = Chords1.Ab7b9;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 8;
+                        thisKey = ComposeChords.AbmiKey;
                     } else {
-                        thisKey = 3;
+                        thisKey = ComposeChords.EbmiKey;
                     }
                 }
                 break;
@@ -136,9 +136,9 @@ class Key {
                 thisChord = Chords1.DmiMaj7;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 9;
+                        thisKey = ComposeChords.AmiKey;
                     } else {
-                        thisKey = 7;
+                        thisKey = ComposeChords.GmiKey;
                     }
                 }
                 break;
@@ -146,9 +146,9 @@ class Key {
                 thisChord = Chords1.Gmi6;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 7;
+                        thisKey = ComposeChords.GmiKey;
                     } else {
-                        thisKey = 0;
+                        thisKey = ComposeChords.CmiKey;
                     }
                 }
                 break;
@@ -156,9 +156,9 @@ class Key {
                 thisChord = Chords1.A7b9;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 9;
+                        thisKey = ComposeChords.AmiKey;
                     } else {
-                        thisKey = 4;
+                        thisKey = ComposeChords.EmiKey;
                     }
                 }
                 break;
@@ -186,9 +186,9 @@ class Key {
                 thisChord = Chords1.EbmiMaj7;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 10;
+                        thisKey = ComposeChords.BbmiKey;
                     } else {
-                        thisKey = 8;
+                        thisKey = ComposeChords.AbmiKey;
                     }
                 }
                 break;
@@ -196,9 +196,9 @@ class Key {
                 thisChord = Chords1.Abmi6;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 8;
+                        thisKey = ComposeChords.AbmiKey;
                     } else {
-                        thisKey = 1;
+                        thisKey = ComposeChords.DbmiKey;
                     }
                 }
                 break;
@@ -206,9 +206,9 @@ class Key {
                 thisChord = Chords1.Bb7b9;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 10;
+                        thisKey = ComposeChords.BbmiKey;
                     } else {
-                        thisKey = 5;
+                        thisKey = ComposeChords.FmiKey;
                     }
                 }
                 break;
@@ -236,9 +236,9 @@ class Key {
                 thisChord = Chords1.EmiMaj7;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 11;
+                        thisKey = ComposeChords.BmiKey;
                     } else {
-                        thisKey = 9;
+                        thisKey = ComposeChords.AmiKey;
                     }
                 }
                 break;
@@ -246,9 +246,9 @@ class Key {
                 thisChord = Chords1.Ami6;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 9;
+                        thisKey = ComposeChords.AmiKey;
                     } else {
-                        thisKey = 2;
+                        thisKey = ComposeChords.DmiKey;
                     }
                 }
                 break;
@@ -256,9 +256,9 @@ class Key {
                 thisChord = Chords1.B7b9;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 11;
+                        thisKey = ComposeChords.BmiKey;
                     } else {
-                        thisKey = 6;
+                        thisKey = ComposeChords.GbmiKey;
                     }
                 }
                 break;
@@ -286,9 +286,9 @@ class Key {
                 thisChord = Chords1.FmiMaj7;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 0;
+                        thisKey = ComposeChords.CmiKey;
                     } else {
-                        thisKey = 10;
+                        thisKey = ComposeChords.BbmiKey;
                     }
                 }
                 break;
@@ -296,9 +296,9 @@ class Key {
                 thisChord = Chords1.Bbmi6;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 10;
+                        thisKey = ComposeChords.BbmiKey;
                     } else {
-                        thisKey = 3;
+                        thisKey = ComposeChords.EbmiKey;
                     }
                 }
                 break;
@@ -306,9 +306,9 @@ class Key {
                 thisChord = Chords1.C7b9;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 0;
+                        thisKey = ComposeChords.CmiKey;
                     } else {
-                        thisKey = 7;
+                        thisKey = ComposeChords.GmiKey;
                     }
                 }
                 break;
@@ -336,9 +336,9 @@ class Key {
                 thisChord = Chords1.GbmiMaj7;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 1;
+                        thisKey = ComposeChords.DbmiKey;
                     } else {
-                        thisKey = 11;
+                        thisKey = ComposeChords.BmiKey;
                     }
                 }
                 break;
@@ -346,9 +346,9 @@ class Key {
                 thisChord = Chords1.Bmi6;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 11;
+                        thisKey = ComposeChords.BmiKey;
                     } else {
-                        thisKey = 4;
+                        thisKey = ComposeChords.EmiKey;
                     }
                 }
                 break;
@@ -356,9 +356,9 @@ class Key {
                 thisChord = Chords1.Db7b9;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 1;
+                        thisKey = ComposeChords.DbmiKey;
                     } else {
-                        thisKey = 6;
+                        thisKey = ComposeChords.GbmiKey;
                     }
                 }
                 break;
@@ -386,9 +386,9 @@ class Key {
                 thisChord = Chords1.GmiMaj7;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 2;
+                        thisKey = ComposeChords.DmiKey;
                     } else {
-                        thisKey = 0;
+                        thisKey = ComposeChords.CmiKey;
                     }
                 }
                 break;
@@ -396,9 +396,9 @@ class Key {
                 thisChord = Chords1.Cmi6;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 0;
+                        thisKey = ComposeChords.CmiKey;
                     } else {
-                        thisKey = 5;
+                        thisKey = ComposeChords.FmiKey;
                     }
                 }
                 break;
@@ -406,9 +406,9 @@ class Key {
                 thisChord = Chords1.D7b9;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 2;
+                        thisKey = ComposeChords.DmiKey;
                     } else {
-                        thisKey = 9;
+                        thisKey = ComposeChords.AmiKey;
                     }
                 }
                 break;
@@ -436,9 +436,9 @@ class Key {
                 thisChord = Chords1.AbmiMaj7;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 3;
+                        thisKey = ComposeChords.EbmiKey;
                     } else {
-                        thisKey = 1;
+                        thisKey = ComposeChords.DbmiKey;
                     }
                 }
                 break;
@@ -446,9 +446,9 @@ class Key {
                 thisChord = Chords1.Dbmi6;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 1;
+                        thisKey = ComposeChords.DbmiKey;
                     } else {
-                        thisKey = 6;
+                        thisKey = ComposeChords.GbmiKey;
                     }
                 }
                 break;
@@ -456,9 +456,9 @@ class Key {
                 thisChord = Chords1.Eb7b9;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 3;
+                        thisKey = ComposeChords.EbmiKey;
                     } else {
-                        thisKey = 10;
+                        thisKey = ComposeChords.BbmiKey;
                     }
                 }
                 break;
@@ -486,9 +486,9 @@ class Key {
                 thisChord = Chords1.AmiMaj7;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 4;
+                        thisKey = ComposeChords.EmiKey;
                     } else {
-                        thisKey = 2;
+                        thisKey = ComposeChords.DmiKey;
                     }
                 }
                 break;
@@ -496,9 +496,9 @@ class Key {
                 thisChord = Chords1.Dmi6;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 2;
+                        thisKey = ComposeChords.DmiKey;
                     } else {
-                        thisKey = 7;
+                        thisKey = ComposeChords.GmiKey;
                     }
                 }
                 break;
@@ -506,9 +506,9 @@ class Key {
                 thisChord = Chords1.E7b9;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 4;
+                        thisKey = ComposeChords.EmiKey;
                     } else {
-                        thisKey = 11;
+                        thisKey = ComposeChords.BmiKey;
                     }
                 }
                 break;
@@ -536,9 +536,9 @@ class Key {
                 thisChord = Chords1.BbmiMaj7;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 5;
+                        thisKey = ComposeChords.FmiKey;
                     } else {
-                        thisKey = 3;
+                        thisKey = ComposeChords.EbmiKey;
                     }
                 }
                 break;
@@ -546,9 +546,9 @@ class Key {
                 thisChord = Chords1.Ebmi6;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 3;
+                        thisKey = ComposeChords.EbmiKey;
                     } else {
-                        thisKey = 8;
+                        thisKey = ComposeChords.AbmiKey;
                     }
                 }
                 break;
@@ -556,9 +556,9 @@ class Key {
                 thisChord = Chords1.F7b9;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 5;
+                        thisKey = ComposeChords.FmiKey;
                     } else {
-                        thisKey = 0;
+                        thisKey = ComposeChords.CmiKey;
                     }
                 }
                 break;
@@ -586,9 +586,9 @@ class Key {
                 thisChord = Chords1.BmiMaj7;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 6;
+                        thisKey = ComposeChords.GbmiKey;
                     } else {
-                        thisKey = 4;
+                        thisKey = ComposeChords.EmiKey;
                     }
                 }
                 break;
@@ -596,9 +596,9 @@ class Key {
                 thisChord = Chords1.Emi6;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 4;
+                        thisKey = ComposeChords.EmiKey;
                     } else {
-                        thisKey = 9;
+                        thisKey = ComposeChords.AmiKey;
                     }
                 }
                 break;
@@ -606,9 +606,9 @@ class Key {
                 thisChord = Chords1.Gb7b9;
                 if (split) {
                     if (50 > StaticRandom.sNextInt(100)) {
-                        thisKey = 6;
+                        thisKey = ComposeChords.GbmiKey;
                     } else {
-                        thisKey = 1;
+                        thisKey = ComposeChords.DbmiKey;
                     }
                 }
                 break;
