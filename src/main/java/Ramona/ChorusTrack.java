@@ -56,7 +56,7 @@ class ChorusTrack {
         int aIndex = 0;
         int currentTime = 0;
         int pTime = 0;
-        int endTrack = 0;
+        int chordDone = 0;
 
         // Starts the parser at a random point in the low part of its range, so each track begins
         // on a different note.
@@ -64,7 +64,7 @@ class ChorusTrack {
 
         for (int chordIndex = 0; chordIndex<chordChart.length; chordIndex++) {
             // Adds notes until this chord's 1440 ticks are filled exactly.
-            while (endTrack == 0) {
+            while (chordDone == 0) {
                 if (playChance>StaticRandom.sNextInt(120)) {
                     aTrack[aIndex] = parseNotesLeft(chordChart[chordIndex]);
                 }
@@ -90,7 +90,7 @@ class ChorusTrack {
                 }
                 currentTime = currentTime + aTrack[aIndex];
                 if (currentTime == ticksPerChord) {
-                    endTrack = 1;
+                    chordDone = 1;
                     trackLength = currentTime;
                     currentTime = 0;
                 }
@@ -98,14 +98,14 @@ class ChorusTrack {
                     pTime = currentTime - ticksPerChord;
                     aTrack[aIndex] = aTrack[aIndex] - pTime;
                     currentTime = currentTime - pTime;
-                    endTrack = 1;
+                    chordDone = 1;
                     trackLength = currentTime;
                     currentTime = 0;
                 }
                 aIndex++;
             }
             // Resets the flag so the next chord's while loop runs again.
-            endTrack = 0;
+            chordDone = 0;
         }
         aTrack[aIndex] = trackEnd;
         return aTrack;
@@ -117,12 +117,12 @@ class ChorusTrack {
         int aIndex = 0;
         int currentTime = 0;
         int pTime = 0;
-        int endTrack = 0;
+        int chordDone = 0;
 
         parserIndexMiddle = middleLowLimit + StaticRandom.sNextInt(10);
 
         for (int chordIndex = 0; chordIndex<chordChart.length; chordIndex++) {
-            while (endTrack == 0) {
+            while (chordDone == 0) {
                 if (playChance>StaticRandom.sNextInt(120)) {
                     aTrack[aIndex]=  parseNotesMiddle(chordChart[chordIndex]);
                 }
@@ -149,7 +149,7 @@ class ChorusTrack {
                 }
                 currentTime = currentTime + aTrack[aIndex];
                 if (currentTime == ticksPerChord) {
-                    endTrack = 1;
+                    chordDone = 1;
                     trackLength = currentTime;
                     currentTime = 0;
                 }
@@ -157,13 +157,13 @@ class ChorusTrack {
                     pTime = currentTime - ticksPerChord;
                     aTrack[aIndex] = aTrack[aIndex] - pTime;
                     currentTime = currentTime - pTime;
-                    endTrack = 1;
+                    chordDone = 1;
                     trackLength = currentTime;
                     currentTime = 0;
                 }
                 aIndex++;
             }
-            endTrack = 0;
+            chordDone = 0;
         }
         aTrack[aIndex] = trackEnd;
         return aTrack;
@@ -175,12 +175,12 @@ class ChorusTrack {
         int aIndex = 0;
         int currentTime = 0;
         int pTime = 0;
-        int endTrack = 0;
+        int chordDone = 0;
 
         parserIndexRight = rightLowLimit + StaticRandom.sNextInt(10);
 
         for (int chordIndex = 0; chordIndex<chordChart.length; chordIndex++) {
-            while (endTrack == 0) {
+            while (chordDone == 0) {
                 if (playChance>StaticRandom.sNextInt(120)) {
                     aTrack[aIndex]=  parseNotesRight(chordChart[chordIndex]);
                 }
@@ -204,7 +204,7 @@ class ChorusTrack {
                 }
                 currentTime = currentTime + aTrack[aIndex];
                 if (currentTime == ticksPerChord) {
-                    endTrack = 1;
+                    chordDone = 1;
                     trackLength = currentTime;
                     currentTime = 0;
                 }
@@ -212,13 +212,13 @@ class ChorusTrack {
                     pTime = currentTime - ticksPerChord;
                     aTrack[aIndex] = aTrack[aIndex] - pTime;
                     currentTime = currentTime - pTime;
-                    endTrack = 1;
+                    chordDone = 1;
                     trackLength = currentTime;
                     currentTime = 0;
                 }
                 aIndex++;
             }
-            endTrack = 0;
+            chordDone = 0;
         }
         aTrack[aIndex] = trackEnd;
         return aTrack;
