@@ -63,7 +63,6 @@ class MelodyTrack {
         int thisNoteIndex = 0;
         int thisNote = 0;
         int ticksInThisChord = 0;
-        int lowestNote = lowLimit;
         int lastNoteWasTied = 0;
         boolean chordBuildCompleteFlag = false;
 
@@ -71,7 +70,7 @@ class MelodyTrack {
         PhraseGenerator.build();
 
         // Starts at 32-46.
-        parserIndex = lowestNote + StaticRandom.sNextInt(15);
+        parserIndex = lowLimit + StaticRandom.sNextInt(15);
 
         for (int i = 0; i < chordChart.length; i++) {
 
